@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.zallavel.lib_4399_sdk.SplashActivity;
 import com.zallavel.lib_commons.SfAdInitListener;
@@ -22,7 +21,7 @@ public class AppActivity extends Cocos2dxActivity {
         SdkManager.appActivity = this;
         PlatformManager.activity = this;
         // Banners and native ads go into the screen's content view
-        PlatformManager.viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        PlatformManager.viewGroup = findViewById(android.R.id.content);
 
         SplashActivity.sfAdInitListener = new SfAdInitListener() {
             @Override
