@@ -55,21 +55,21 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Object platformInstance() throws Exception {
-        Field field = PlatformManager.class.getDeclaredField("_instance");
+    static Field staticField(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
+        return field;
+    }
+
+    static Object platformInstance() throws Exception {
+        return staticField(PlatformManager.class, "_instance").get(null);
     }
 
     // The managers keep static state, which outlives a test in Robolectric's sandbox
     @After
     public void resetStatics() throws Exception {
-        Field instance = PlatformManager.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field loadFirst = SdkManager.class.getDeclaredField("loadFirst");
-        loadFirst.setAccessible(true);
-        loadFirst.set(null, true);
+        staticField(PlatformManager.class, "_instance").set(null, null);
+        staticField(SdkManager.class, "loadFirst").set(null, true);
         SdkManager.videoMap.clear();
         SdkManager.insertMap.clear();
         AdUnionBanner.listeners.clear();
