@@ -123,7 +123,6 @@ public class Platform4399Manager implements PlatformCommon {
                         @Override
                         public void onVideoAdClicked() {
                             // 视频广告点击回调
-                            canGetReward = false;
                         }
 
                         @Override
@@ -140,8 +139,8 @@ public class Platform4399Manager implements PlatformCommon {
                             }
                         }
 
-                        // This sets the flag that onVideoAdClosed checks. A failure or click in
-                        // between clears it again.
+                        // This sets the flag that onVideoAdClosed checks. A failure in between
+                        // clears it again.
                         @Override
                         public void onVideoAdComplete() {
                             // 视频播放完成回调,标记关闭时可发放奖励
@@ -364,8 +363,14 @@ public class Platform4399Manager implements PlatformCommon {
                 }
                 if (banner != null) {
                     bannerLayout.addView(banner, bannerLayoutParam);
-                    mContainer.addView(bannerLayout, fLayout);
-                    bannerContainer.addView(mContainer);
+                    // A refresh, or a reload after close, finds bannerLayout or mContainer still
+                    // attached, so each is added only where it has no parent yet.
+                    if (bannerLayout.getParent() == null) {
+                        mContainer.addView(bannerLayout, fLayout);
+                    }
+                    if (mContainer.getParent() == null) {
+                        bannerContainer.addView(mContainer);
+                    }
                 }
             }
 

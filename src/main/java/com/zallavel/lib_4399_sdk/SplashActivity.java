@@ -150,8 +150,11 @@ public class SplashActivity  extends Activity implements OnAuSplashAdListener {
     /* 权限申请 */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == REQ_PERMISSION_CODE) {
-            // Re-checks after every result, so a denied permission is requested again.
+        // Re-checks after a denial that may be asked again. A permission denied for good ("don't
+        // ask again") would be denied by the system at once, so it is not requested again.
+        if (requestCode == REQ_PERMISSION_CODE
+                && (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             checkAndRequestPermissions();
         }
 

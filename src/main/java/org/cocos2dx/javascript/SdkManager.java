@@ -63,9 +63,9 @@ public class SdkManager {
 
             @Override
             public void onBannerLoaded() {
-                // A finished load sets loadFirst again, so the following showBanner() issues
-                // another load instead of showing the existing banner.
-                loadFirst = true;
+                // A finished load leaves loadFirst cleared, so later showBanner() calls show the
+                // existing banner.
+                loadFirst = false;
             }
         });
     }
@@ -157,8 +157,7 @@ public class SdkManager {
     }
 
     /**
-     * The first call loads a banner. Later calls reuse the existing one until onBannerLoaded sets
-     * the flag again.
+     * The first call loads a banner. Later calls reuse the existing one.
      */
     public static void showBanner() {
         if (loadFirst) {

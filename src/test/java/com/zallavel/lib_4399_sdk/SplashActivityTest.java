@@ -56,7 +56,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void permissionsAreRequestedWhenMissingAndAgainAfterADenial() {
+    public void permissionsAreRequestedWhenMissingAndAgainAfterADenialUnlessDeniedForGood() {
         SplashActivity splash = openSplash();
         ShadowActivity shadow = shadowOf(splash);
         ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
@@ -64,6 +64,8 @@ public class SplashActivityTest {
         assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 Arrays.asList(first.requestedPermissions));
 
+        // after a plain denial the system would show the dialog again
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
         Launcher.answerPermissions(splash, PackageManager.PERMISSION_DENIED);
         ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
         assertNotSame(first, again);
@@ -71,6 +73,14 @@ public class SplashActivityTest {
         shadowOf(splash.getApplication()).grantPermissions(Launcher.PERMISSIONS);
         Launcher.answerPermissions(splash, PackageManager.PERMISSION_GRANTED);
         assertSame(again, shadow.getLastRequestedPermission());
+
+        // denied for good ("don't ask again"): the system would deny a new request at once
+        shadowOf(splash.getApplication()).denyPermissions(Launcher.PERMISSIONS);
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, false);
+        SplashActivity refused = openSplash();
+        ShadowActivity.PermissionsRequest onlyOne = shadowOf(refused).getLastRequestedPermission();
+        Launcher.answerPermissions(refused, PackageManager.PERMISSION_DENIED);
+        assertSame(onlyOne, shadowOf(refused).getLastRequestedPermission());
     }
 
     @Test

@@ -130,7 +130,7 @@ public class GameTest {
     }
 
     @Test
-    public void clickEarlyCloseOrUnregisteredSlotGrantsNothing() {
+    public void earlyCloseOrUnregisteredSlotGrantsNothingAndAClickAfterTheEndKeepsTheReward() {
         Robolectric.buildActivity(AppActivity.class).create();
         // Before init succeeds, slot "1" is not registered yet
         SdkManager.showVideoAd("onReward", "{}");
@@ -147,7 +147,7 @@ public class GameTest {
         player.onVideoAdShow();
         player.onVideoAdClosed();
         idle();
-        assertEquals(Arrays.asList("onReward()"), bridgeScripts());
+        assertEquals(Arrays.asList("onReward()", "onReward()"), bridgeScripts());
     }
 
     @Test
@@ -192,13 +192,19 @@ public class GameTest {
     }
 
     @Test
-    public void closedBannerLosesItsViews() {
+    public void bannerSurvivesARefreshAndAReloadAfterClose() {
         startGame();
         SdkManager.showBanner();
         idle();
         View banner = shownWithText(PlatformManager.viewGroup, "Banner 20039").get(0);
+        PlatformManager.loadBanner();
+        idle();
+        assertEquals(1, shownWithText(PlatformManager.viewGroup, "Banner 20039").size());
         AdUnionBanner.listeners.get("20039").onBannerClosed();
         assertNull(banner.getParent().getParent());
+        PlatformManager.loadBanner();
+        idle();
+        assertEquals(1, shownWithText(PlatformManager.viewGroup, "Banner 20039").size());
     }
 
     @Test
