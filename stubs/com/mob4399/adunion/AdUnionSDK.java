@@ -19,7 +19,7 @@ public class AdUnionSDK {
         post(new Runnable() {
             @Override
             public void run() {
-                if (params.appId == null || params.appId.isEmpty()) {
+                if (isEmpty(params.appId)) {
                     listener.onFailed("app id is empty");
                 } else {
                     Log.i(TAG, "init " + params.appId + (params.debug ? " (debug)" : ""));
@@ -37,8 +37,8 @@ public class AdUnionSDK {
         new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
-    static boolean isEmpty(String unitId) {
-        return unitId == null || unitId.isEmpty();
+    static boolean isEmpty(String id) {
+        return id == null || id.isEmpty();
     }
 
     // The ad itself: one solid colour with a word that names its kind and unit id
