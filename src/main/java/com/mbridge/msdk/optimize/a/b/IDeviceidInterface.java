@@ -29,7 +29,7 @@ public interface IDeviceidInterface extends IInterface {
          * Any exception, including a remote one rethrown by readException, is caught and the call
          * returns null.
          */
-        public final static class Proxy implements com.mbridge.msdk.optimize.a.b.IDeviceidInterface {
+        public final static class Proxy implements IDeviceidInterface {
             private IBinder remote;
 
             public Proxy(IBinder iBinder) {
@@ -37,44 +37,44 @@ public interface IDeviceidInterface extends IInterface {
             }
 
             public final String getIdentifier() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
                     // Code 1 pairs with case 1 in onTransact. Changing it on one side only would
                     // run a different remote method.
-                    this.remote.transact(1, obtain, obtain2, 0);
+                    this.remote.transact(1, data, reply, 0);
                     // readException must come before readString because the reply starts with the
                     // header that writeNoException writes.
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 } finally {
                     // Recycling in finally returns both pooled parcels even when transact throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public final String getIdentifier(String str) {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
-                    obtain.writeString(str);
+                    data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    data.writeString(str);
                     // Code 4 is the one-argument overload. The string is written after the token,
                     // matching the Stub's readString after enforceInterface.
-                    this.remote.transact(4, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readString();
+                    this.remote.transact(4, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -83,37 +83,37 @@ public interface IDeviceidInterface extends IInterface {
             }
 
             public final String getSecondaryIdentifier() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
-                    this.remote.transact(2, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readString();
+                    data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    this.remote.transact(2, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public final String getSecondaryIdentifier(String str) {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
-                    obtain.writeString(str);
-                    this.remote.transact(5, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readString();
+                    data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    data.writeString(str);
+                    this.remote.transact(5, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -122,22 +122,22 @@ public interface IDeviceidInterface extends IInterface {
              * supported. It catches Throwable, so errors are also silenced here.
              */
             public final boolean isSupported() {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                boolean supported = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
-                    this.remote.transact(3, obtain, obtain2, 0);
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
+                    data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    this.remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        supported = true;
                     }
                 } catch (Throwable e) {
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return z;
+                return supported;
             }
         }
 
@@ -145,48 +145,47 @@ public interface IDeviceidInterface extends IInterface {
          * Server side. enforceInterface rejects parcels whose token differs from the descriptor.
          * Each reply writes writeNoException and then the value, mirroring the Proxy's reads.
          */
-        protected boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case 1:
-                    parcel.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
+                    data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
                     String identifier = getIdentifier();
-                    parcel2.writeNoException();
-                    parcel2.writeString(identifier);
+                    reply.writeNoException();
+                    reply.writeString(identifier);
                     return true;
                 case 2:
-                    parcel.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
+                    data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
                     String secondaryIdentifier = getSecondaryIdentifier();
-                    parcel2.writeNoException();
-                    parcel2.writeString(secondaryIdentifier);
+                    reply.writeNoException();
+                    reply.writeString(secondaryIdentifier);
                     return true;
                 case 3:
-                    parcel.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
+                    data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
                     boolean isSupported = isSupported();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     // The boolean travels as an int, 1 or 0, and Proxy.isSupported reads it back.
-                    parcel2.writeInt(isSupported ? 1 : 0);
+                    reply.writeInt(isSupported ? 1 : 0);
                     return true;
                 case 4:
-                    parcel.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
+                    data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
                     // This reuses the local declared in case 1, because all switch cases share one
                     // scope.
-                    identifier = getIdentifier(parcel.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeString(identifier);
+                    identifier = getIdentifier(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(identifier);
                     return true;
                 case 5:
-                    parcel.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
-                    secondaryIdentifier = getSecondaryIdentifier(parcel.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeString(secondaryIdentifier);
+                    data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
+                    secondaryIdentifier = getSecondaryIdentifier(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(secondaryIdentifier);
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION. It answers a descriptor query and skips
-                // enforceInterface.
-                case 1598968902:
-                    parcel2.writeString("com.zui.deviceidservice.IDeviceidInterface");
+                // It answers a descriptor query and skips enforceInterface.
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.zui.deviceidservice.IDeviceidInterface");
                     return true;
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
     }
