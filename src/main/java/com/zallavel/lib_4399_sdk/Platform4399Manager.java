@@ -51,8 +51,8 @@ public class Platform4399Manager implements PlatformCommon {
     // 视频播放完成 ,用于外部获取奖励的标记
     private boolean canGetReward = false;
 
-    private Map<String, AdUnionInterstitial> adUnionInterstitialMap = new HashMap();
-    private Map<String, AdUnionRewardVideo> adUnionRewardVideoMap = new HashMap();
+    private Map<String, AdUnionInterstitial> adUnionInterstitialMap = new HashMap<>();
+    private Map<String, AdUnionRewardVideo> adUnionRewardVideoMap = new HashMap<>();
 
     @Override
     public void initSDK(final ViewGroup bannerContainer, SfAdConfig config, final Activity activity,
@@ -77,7 +77,7 @@ public class Platform4399Manager implements PlatformCommon {
 
         // The listener is stored before the lookup. All video ads share this one field, so
         // callbacks go to the latest caller even when this key has no ad or the ad isn't ready.
-        Platform4399Manager.this.sfRewardVideoListener = sfBaseRewardVideoListener;
+        this.sfRewardVideoListener = sfBaseRewardVideoListener;
         videoAd = adUnionRewardVideoMap.get(key);
         // The ad shows only when it is loaded. Otherwise nothing happens and no callback fires for
         // this call.
@@ -154,9 +154,9 @@ public class Platform4399Manager implements PlatformCommon {
     }
 
     @Override
-    public void showInsertAd(final Activity activity, String str) {
+    public void showInsertAd(final Activity activity, String key) {
         // Unlike video ads, readiness is not checked before show.
-        insertAd = adUnionInterstitialMap.get(str);
+        insertAd = adUnionInterstitialMap.get(key);
         if (insertAd != null) {
             insertAd.show();
         }
@@ -213,7 +213,7 @@ public class Platform4399Manager implements PlatformCommon {
     }
 
     @Override
-    public void initNativeAD(final Activity activity, String str, ViewGroup resultAdView, SfAdInitListener sfAdInitListener) {
+    public void initNativeAD(final Activity activity, String nativeAdId, ViewGroup resultAdView, SfAdInitListener sfAdInitListener) {
         // 创建一个装载 广告视图 的容器
         nativeLayout = new FrameLayout(activity);
         // A freshly created view has no layout params, so the new MATCH_PARENT params are the ones
@@ -272,7 +272,7 @@ public class Platform4399Manager implements PlatformCommon {
                 Log.i("--","native ad closed");
             }
         };
-        AdUnionNative adUnionNative = new AdUnionNative(activity, str, adSize, adListener);
+        new AdUnionNative(activity, nativeAdId, adSize, adListener);
 
     }
     @Override
@@ -329,7 +329,7 @@ public class Platform4399Manager implements PlatformCommon {
 
     // banner
     @Override
-    public void initBanner(final ViewGroup bannerContainer, String str, final boolean isShowClose, final boolean isTop, final Integer topMargin, final Integer bottomMargin, final Activity activity, final SfBannerListener bannerListener) {
+    public void initBanner(final ViewGroup bannerContainer, String bannerId, final boolean isShowClose, final boolean isTop, final Integer topMargin, final Integer bottomMargin, final Activity activity, final SfBannerListener bannerListener) {
 
         // Each call builds a new mContainer. showExistBanner and hideBanner act only on the latest
         // one.
@@ -351,7 +351,7 @@ public class Platform4399Manager implements PlatformCommon {
             fLayout.topMargin = topMargin;
         }
 
-        adUnionBanner = new AdUnionBanner(activity, str, new OnAuBannerAdListener() {
+        adUnionBanner = new AdUnionBanner(activity, bannerId, new OnAuBannerAdListener() {
 
             @Override
             public void onBannerLoaded(final View banner) {
