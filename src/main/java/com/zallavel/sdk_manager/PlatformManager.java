@@ -119,7 +119,7 @@ public class PlatformManager {
             }
 
             @Override
-            public void onBannerFailed(java.lang.String msg) {
+            public void onBannerFailed(String msg) {
                 sfBannerListener.onBannerFailed(msg);
             }
 
@@ -139,7 +139,7 @@ public class PlatformManager {
             }
 
             @Override
-            public void onFailed(java.lang.String msg) {
+            public void onFailed(String msg) {
                 sfAdInitListener.onFailed(msg);
             }
         });
@@ -155,7 +155,7 @@ public class PlatformManager {
             }
 
             @Override
-            public void onFailed(java.lang.String msg) {
+            public void onFailed(String msg) {
                 sfAdInitListener.onFailed(msg);
             }
         });
@@ -170,7 +170,7 @@ public class PlatformManager {
             }
 
             @Override
-            public void onFailed(java.lang.String msg) {
+            public void onFailed(String msg) {
             }
         });
     }
@@ -183,7 +183,7 @@ public class PlatformManager {
             }
 
             @Override
-            public void onFailed(java.lang.String msg) {
+            public void onFailed(String msg) {
                 sfAdInitListener.onFailed(msg);
             }
         });
@@ -239,7 +239,7 @@ public class PlatformManager {
             }
 
             @Override
-            public void onVideoAdFailed(java.lang.String msg) {
+            public void onVideoAdFailed(String msg) {
                 sfRewardVideoListener.onVideoAdFailed(msg);
             }
         });
