@@ -72,7 +72,7 @@ public class SplashActivity  extends Activity implements OnAuSplashAdListener {
     /* 开屏广告被点击 */
     @Override
     public void onSplashClicked() {
-        this.isJumped = true;
+        isJumped = true;
         Log.i(TAG, "Splash ad clicked");
     }
 
@@ -80,7 +80,7 @@ public class SplashActivity  extends Activity implements OnAuSplashAdListener {
     @Override
     public void onSplashDismissed() {
         Log.i(TAG, "Splash ad dismissed");
-        this.isJumped = true;
+        isJumped = true;
         // The splash ends on dismiss, load failure or init failure. Click and exposure keep it
         // open.
         finish();
@@ -90,14 +90,14 @@ public class SplashActivity  extends Activity implements OnAuSplashAdListener {
     @Override
     public void onSplashExposure() {
         Log.i(TAG, "Splash ad loaded");
-        this.isJumped = true;
+        isJumped = true;
     }
 
     /* 加载开屏广告失败 */
     @Override
     public void onSplashLoadFailed(String msg) {
         Log.i(TAG, "Splash ad load failed," + msg);
-        this.isJumped = true;
+        isJumped = true;
         finish();
     }
 
@@ -128,9 +128,8 @@ public class SplashActivity  extends Activity implements OnAuSplashAdListener {
      * 初始化聚合SDK
      */
     private void initSDK() {
-        String appId = sfAdConfig.appId;
         AdUnionSDK.init(this,
-                new AdUnionParams.Builder(appId)
+                new AdUnionParams.Builder(sfAdConfig.appId)
                         .setDebug(sfAdConfig.isDebug)
                         .build(),
                 onAuInitListener);
@@ -165,9 +164,8 @@ public class SplashActivity  extends Activity implements OnAuSplashAdListener {
     protected void onStart() {
         super.onStart();
         // The app name and icon are reloaded each time the activity becomes visible.
-        String app_name = AppUtil.getAppName(this);
         TextView  appName = findViewById(R.id.appName);
-        appName.setText(app_name);
+        appName.setText(AppUtil.getAppName(this));
         ImageView icon = findViewById(R.id.icon);
         icon.setImageBitmap(AppUtil.getBitmap(this));
     }
