@@ -180,7 +180,7 @@ public interface IDeviceidInterface extends IInterface {
                     reply.writeNoException();
                     reply.writeString(secondaryIdentifier);
                     return true;
-                // It answers a descriptor query and skips enforceInterface.
+                // This case answers a descriptor query and skips enforceInterface.
                 case INTERFACE_TRANSACTION:
                     reply.writeString("com.zui.deviceidservice.IDeviceidInterface");
                     return true;
